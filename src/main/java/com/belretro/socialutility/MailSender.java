@@ -1,0 +1,63 @@
+package com.belretro.socialutility;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class MailSender 
+{	
+	public static void SendMail(Activity act,String attachment,String text,String subject,String addressesString)
+	{
+		// Spaces after commas stay in each address; an empty string yields one empty address.
+		String[] addresses = addressesString.split(",");
+		// SENDTO with a bare mailto: resolves only to mail handlers.
+		Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
+		mailIntent.setData(Uri.parse("mailto:"));
+		mailIntent.putExtra(Intent.EXTRA_EMAIL,addresses);
+		// prefer a mail client whose package name contains "gm"
+		StartNewIntent (act,mailIntent,attachment,text,subject,"gm");
+	}
+
+	private static void StartNewIntent (Activity act,Intent intentToStart,String attachmentPath, String mailText, String subject, String specificClientFromName)
+	{
+		intentToStart.putExtra(Intent.EXTRA_SUBJECT, subject);
+
+		intentToStart.putExtra(Intent.EXTRA_TITLE,attachmentPath);
+
+		intentToStart.putExtra(Intent.EXTRA_TEXT, mailText);
+
+
+		List<ResolveInfo> resInfos = act.getPackageManager().queryIntentActivities(intentToStart, 0);
+		if (!specificClientFromName.isEmpty()==true)
+		{
+			ResolveInfo resInfoFind = null;
+			for (ResolveInfo tmp : resInfos)
+			{
+				// Substring match; the first activity in query order wins.
+				if (tmp.activityInfo.packageName.contains(specificClientFromName)==true)
+				{
+					resInfoFind = tmp;
+					break;
+				}
+			}
+
+			// If no package matches, the intent goes out without a target and the system picks the
+			// handler.
+			if (resInfoFind!=null)
+			{
+				intentToStart.setClassName(resInfoFind.activityInfo.packageName, resInfoFind.activityInfo.name);				}
+
+			act.startActivity(intentToStart);
+		}
+		else
+		{
+			act.startActivity(Intent.createChooser(intentToStart, "Share Using"));
+
+		}
+	}
+
+}
