@@ -1,0 +1,16 @@
+// Stand-in for Google Analytics' CampaignTrackingReceiver, which the game supplies at run time:
+// it logs the referrer it was handed.
+package com.google.android.gms.analytics;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+public class CampaignTrackingReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		Log.i("GAv4", "Campaign referrer: " + intent.getStringExtra("referrer"));
+	}
+}
