@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
@@ -26,7 +27,10 @@ public class MailSender
 	{
 		intentToStart.putExtra(Intent.EXTRA_SUBJECT, subject);
 
-		intentToStart.putExtra(Intent.EXTRA_TITLE,attachmentPath);
+		if (!attachmentPath.isEmpty())
+		{
+			intentToStart.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(attachmentPath)));
+		}
 
 		intentToStart.putExtra(Intent.EXTRA_TEXT, mailText);
 

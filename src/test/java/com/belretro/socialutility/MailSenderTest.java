@@ -2,6 +2,7 @@ package com.belretro.socialutility;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +43,7 @@ public class MailSenderTest {
 		assertArrayEquals(new String[] {"a@example.com", " b@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertEquals("DreamPop", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("My score", mail.getStringExtra(Intent.EXTRA_TEXT));
-		assertEquals("/sdcard/score.png", mail.getStringExtra(Intent.EXTRA_TITLE));
+		assertEquals(Uri.fromFile(new File("/sdcard/score.png")), mail.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
 		assertEquals(new ComponentName("com.google.android.gm", "com.google.android.gm.Compose"), mail.getComponent());
 	}
 
@@ -50,5 +54,6 @@ public class MailSenderTest {
 		Intent mail = shadowOf(activity).getNextStartedActivity();
 		assertNull(mail.getComponent());
 		assertArrayEquals(new String[] {""}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertFalse(mail.hasExtra(Intent.EXTRA_STREAM));
 	}
 }

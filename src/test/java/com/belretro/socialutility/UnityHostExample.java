@@ -57,7 +57,7 @@ public class UnityHostExample {
 		System.out.println("  to: " + Arrays.toString(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
 		System.out.println("  subject: " + mail.getStringExtra(Intent.EXTRA_SUBJECT));
 		System.out.println("  text: " + mail.getStringExtra(Intent.EXTRA_TEXT));
-		System.out.println("  title: " + mail.getStringExtra(Intent.EXTRA_TITLE));
+		System.out.println("  attachment: " + mail.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri.class));
 		System.out.println("  app: " + (mail.getComponent() == null ? "none" : mail.getComponent().flattenToShortString()));
 	}
 }
