@@ -39,12 +39,12 @@ public class MailSender
 		if (!specificClientFromName.isEmpty()==true)
 		{
 			ResolveInfo resInfoFind = null;
-			for (ResolveInfo tmp : resInfos)
+			for (ResolveInfo resInfo : resInfos)
 			{
 				// Substring match; the first activity in query order wins.
-				if (tmp.activityInfo.packageName.contains(specificClientFromName)==true)
+				if (resInfo.activityInfo.packageName.contains(specificClientFromName)==true)
 				{
-					resInfoFind = tmp;
+					resInfoFind = resInfo;
 					break;
 				}
 			}
