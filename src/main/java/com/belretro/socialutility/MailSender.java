@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import java.io.File;
-import java.util.Iterator;
 import java.util.List;
 
 public class MailSender 
@@ -36,13 +35,13 @@ public class MailSender
 
 
 		List<ResolveInfo> resInfos = act.getPackageManager().queryIntentActivities(intentToStart, 0);
-		if (!specificClientFromName.isEmpty()==true)
+		if (!specificClientFromName.isEmpty())
 		{
 			ResolveInfo resInfoFind = null;
 			for (ResolveInfo resInfo : resInfos)
 			{
 				// Substring match; the first activity in query order wins.
-				if (resInfo.activityInfo.packageName.contains(specificClientFromName)==true)
+				if (resInfo.activityInfo.packageName.contains(specificClientFromName))
 				{
 					resInfoFind = resInfo;
 					break;
@@ -53,7 +52,8 @@ public class MailSender
 			// handler.
 			if (resInfoFind!=null)
 			{
-				intentToStart.setClassName(resInfoFind.activityInfo.packageName, resInfoFind.activityInfo.name);				}
+				intentToStart.setClassName(resInfoFind.activityInfo.packageName, resInfoFind.activityInfo.name);
+			}
 
 			act.startActivity(intentToStart);
 		}
