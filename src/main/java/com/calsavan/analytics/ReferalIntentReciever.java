@@ -26,8 +26,8 @@ public class ReferalIntentReciever extends BroadcastReceiver {
 		        Log.d("AndroidNative", "Referrer String Received:");
 		        Log.d("AndroidNative", referrerString);
 		        
-				SharedPreferences mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-				Editor editor = mSharedPreferences.edit();
+				SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+				Editor editor = sharedPreferences.edit();
 				editor.putString(REFERRER_STRING_KEY, referrerString);
 				editor.commit();
 		  }		
@@ -45,14 +45,14 @@ public class ReferalIntentReciever extends BroadcastReceiver {
 	public static void RequestReferrer() {
 		Context context = UnityPlayer.currentActivity.getApplicationContext();
 		
-		SharedPreferences mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-		String referrerString  = mSharedPreferences.getString(REFERRER_STRING_KEY, "");
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+		String referrerString  = sharedPreferences.getString(REFERRER_STRING_KEY, "");
 		if(referrerString.length() > 0) {
 			Log.d("AndroidNative", "Referrer found: " + referrerString);
 		}
 		
 		// Cleared before sending, so each stored referrer reaches the game object once.
-		Editor editor = mSharedPreferences.edit();
+		Editor editor = sharedPreferences.edit();
 		editor.putString(REFERRER_STRING_KEY, "");
 		editor.commit();
 		UnityPlayer.UnitySendMessage(GA_GAME_OBJECT, "OnReferalIntentReciver", referrerString);	
